@@ -73,12 +73,11 @@ public class RateUsDialog {
                     } else {
                         Toast.makeText(mActivity, "Thanks for your rating!", Toast.LENGTH_LONG).show();
                     }
-                    // If anything above throws, this and the dismiss are skipped, leaving the
-                    // dialog open and the flag unchanged.
-                    userPreferences.setBooleanPreferences(KeyConstants.USER_PREFERENCES_DID_APP_RATED, true);
-                    dialogBox.dismiss();
                 } catch (Exception e) {
                     Log.d("MainActivity", "Exception " + e.getLocalizedMessage());
+                } finally {
+                    userPreferences.setBooleanPreferences(KeyConstants.USER_PREFERENCES_DID_APP_RATED, true);
+                    dialogBox.dismiss();
                 }
             }
         });
